@@ -1,0 +1,62 @@
+package com.calsatec.fragment;
+
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rtst.widget.tab.SwipeyTabs;
+import com.calsatec.pokemonspecial.R;
+import com.calsatec.utils.CustomViewPager;
+import com.calsatec.utils.ImageViewPager;
+import com.calsatec.utils.PageState;
+
+/**
+ * Shows one image page of a chapter, handing the outer pager, its tabs, this page's index and the
+ * shared page state to an ImageViewPager.
+ */
+public final class ImageDetailFragment extends Fragment {
+
+    private String imageUrl;
+    private ViewGroup rootView;
+    private ImageViewPager imagePager;
+    private int index;
+    private PageState pageState;
+    private SwipeyTabs tabs;
+    private CustomViewPager outerPager;
+
+    public ImageDetailFragment() {
+
+    }
+
+    /**
+     * index is this page's position in the outer pager; pageState is the one object every page of
+     * the activity receives.
+     */
+    public ImageDetailFragment(String imageUrl, CustomViewPager outerPager, SwipeyTabs tabs, int index, PageState pageState) {
+        this.imageUrl = imageUrl;
+        this.outerPager = outerPager;
+        this.tabs = tabs;
+        this.index = index;
+        this.pageState = pageState;
+    }
+
+    /**
+     * Inflates the view once and reuses it afterwards.
+     */
+    @Override
+    public final View a(LayoutInflater inflater, ViewGroup container) {
+
+        if (rootView == null) {
+            rootView = (ViewGroup) inflater.inflate(R.layout.image_detail, container, false);
+            imagePager = (ImageViewPager) rootView.findViewById(R.id.image_view_pager);
+            // Runs only on first inflation, so field values set later never reach the pager.
+            imagePager.init(imageUrl, outerPager, tabs, index, pageState);
+        } else {
+            // This removes the view from its current parent.
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        }
+        return rootView;
+    }
+
+}
