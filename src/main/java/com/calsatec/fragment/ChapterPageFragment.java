@@ -29,7 +29,7 @@ public final class ChapterPageFragment extends Fragment {
     private AdView adView;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The page is loaded only once; later calls return the same tree after detaching it, so
         // the WebView keeps what it already loaded.
         if (rootView == null) {
@@ -38,6 +38,8 @@ public final class ChapterPageFragment extends Fragment {
             progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
             nextButton = (Button) rootView.findViewById(R.id.btn_next);
             prevButton = (Button) rootView.findViewById(R.id.btn_prev);
+            prevButton.setOnClickListener(new PageButtonClickListener(this, position - 1));
+            nextButton.setOnClickListener(new PageButtonClickListener(this, position + 1));
             adView = (AdView) rootView.findViewById(R.id.adView);
             com.google.ads.d adRequest = new com.google.ads.d();
             adRequest.a(com.google.ads.d.a);
@@ -60,10 +62,10 @@ public final class ChapterPageFragment extends Fragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without a bundle both fields keep 0, so the asset becomes data/0.htm, not the default 1.
-        Bundle args = d();
+        Bundle args = getArguments();
         if (args != null) {
             this.position = args.getInt("position", 0);
             this.chapter = args.getInt("chapter", 1);

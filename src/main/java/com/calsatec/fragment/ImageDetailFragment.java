@@ -1,5 +1,6 @@
 package com.calsatec.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class ImageDetailFragment extends Fragment {
      * Inflates the view once and reuses it afterwards.
      */
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (rootView == null) {
             rootView = (ViewGroup) inflater.inflate(R.layout.image_detail, container, false);

@@ -58,13 +58,13 @@ public class ChapterActivity extends ActionBarActivity {
         // Config view pager
         viewPager = (CustomViewPager) findViewById(R.id.viewpager);
         tabs = (SwipeyTabs) findViewById(R.id.swipeytabs);
-        ChapterPagerAdapter adapter = new ChapterPagerAdapter(this, this, c());
-        viewPager.a(adapter);
+        ChapterPagerAdapter adapter = new ChapterPagerAdapter(this, this, getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
         tabs.setAdapter(adapter);
-        viewPager.a(tabs);
+        viewPager.setOnPageChangeListener(tabs);
         viewPager.setPagingEnabled(true);
         // Opens on the caller's chosen chapter; position must lie within items.
-        viewPager.a(this.position);
+        viewPager.setCurrentItem(this.position);
     }
 
     public final ArrayList getItems() {

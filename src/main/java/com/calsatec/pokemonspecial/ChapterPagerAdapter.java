@@ -16,7 +16,7 @@ import com.calsatec.fragment.ChapterPageFragment;
  * One ChapterPageFragment per entry of the activity's items, each labelled with the matching entry
  * of titles.
  */
-final class ChapterPagerAdapter extends android.support.v4.app.n implements SwipeyTabsAdapter {
+final class ChapterPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements SwipeyTabsAdapter {
 
 	final ChapterActivity activity;
 	/**
@@ -24,14 +24,14 @@ final class ChapterPagerAdapter extends android.support.v4.app.n implements Swip
 	 */
 	private final Context context;
 
-	public ChapterPagerAdapter(ChapterActivity chapterDetailActivity, Context context, android.support.v4.app.i fm) {
+	public ChapterPagerAdapter(ChapterActivity chapterDetailActivity, Context context, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.activity = chapterDetailActivity;
 		this.context = context;
 	}
 
 	@Override
-	public final Fragment a(int position) {
+	public final Fragment getItem(int position) {
 	    ChapterPageFragment fragment = null;
 		try {
                     // Any failure, such as an id that is not a number, returns null. An id "7"
@@ -44,7 +44,7 @@ final class ChapterPagerAdapter extends android.support.v4.app.n implements Swip
                     Bundle data = new Bundle();
                     data.putInt("position", position);
                     data.putInt("chapter", chapterId);
-                    fragment.a(data);
+                    fragment.setArguments(data);
 		} catch (Exception ex) {
                     fragment = null;
 		}
@@ -52,7 +52,7 @@ final class ChapterPagerAdapter extends android.support.v4.app.n implements Swip
 	}
 
 	@Override
-	public final int c() {
+	public final int getCount() {
 	    // titles has one entry per item, so every position here maps to an item.
 	    return this.activity.titles.length;
 	}

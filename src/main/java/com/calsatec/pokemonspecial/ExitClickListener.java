@@ -14,7 +14,6 @@ final class ExitClickListener implements DialogInterface.OnClickListener {
         // Finishes the activity, then ends the whole process with status 0; System.exit does not
         // return.
         this.activity.finish();
-        System.runFinalizersOnExit(true);
         System.exit(0);
     }
 }

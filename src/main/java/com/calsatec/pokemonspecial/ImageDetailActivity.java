@@ -104,15 +104,15 @@ public class ImageDetailActivity extends FragmentActivity {
         this.tabs = (SwipeyTabs) findViewById(R.id.swipeytabs);
         // The adapter reads imageUrls, pageNumbers, viewPager, tabs and pageState from this
         // activity, so all must be set before pages are created.
-        adapter = new ImagePagerAdapter(this, this, c());
+        adapter = new ImagePagerAdapter(this, this, getSupportFragmentManager());
         this.viewPager = (CustomViewPager) findViewById(R.id.viewpager);
         this.tabs = (SwipeyTabs) findViewById(R.id.swipeytabs);
-        this.viewPager.a(adapter);
+        this.viewPager.setAdapter(adapter);
         this.tabs.setAdapter(adapter);
-        this.viewPager.a(this.tabs);
+        this.viewPager.setOnPageChangeListener(this.tabs);
         this.viewPager.setPagingEnabled(true);
         // Always opens at the first image.
-        this.viewPager.a(0);
+        this.viewPager.setCurrentItem(0);
     }
 
     @Override

@@ -14,28 +14,28 @@ import com.calsatec.fragment.ImageDetailFragment;
  * One ImageDetailFragment per kept image url; the count comes from pageNumbers, which has the same
  * length as imageUrls.
  */
-final class ImagePagerAdapter extends android.support.v4.app.p implements SwipeyTabsAdapter {
+final class ImagePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter implements SwipeyTabsAdapter {
     final ImageDetailActivity activity;
     /**
      * Context
      */
     private final Context context;
 
-    public ImagePagerAdapter(ImageDetailActivity detailActivity, Context context, android.support.v4.app.i fm) {
+    public ImagePagerAdapter(ImageDetailActivity detailActivity, Context context, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.activity = detailActivity;
         this.context = context;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         String url = (String) activity.imageUrls.get(position);
         // Every page gets the same pager, tabs and page state objects, plus its own index.
         return new ImageDetailFragment(url, activity.viewPager, activity.tabs, position, activity.pageState);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return activity.pageNumbers.length;
     }
 

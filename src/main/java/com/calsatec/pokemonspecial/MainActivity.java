@@ -74,12 +74,12 @@ public class MainActivity extends ActionBarActivity
                 tabs = (SwipeyTabs) findViewById(R.id.swipeytabs);
 
                 // Add data to view
-                MainPagerAdapter adapter = new MainPagerAdapter(this, this, c());
-                viewPager.a(adapter);
+                MainPagerAdapter adapter = new MainPagerAdapter(this, this, getSupportFragmentManager());
+                viewPager.setAdapter(adapter);
                 tabs.setAdapter(adapter);
-                viewPager.a(tabs);
+                viewPager.setOnPageChangeListener(tabs);
                 // Opens on the second tab, the catalog.
-                viewPager.a(1);
+                viewPager.setCurrentItem(1);
 	}
 
 	@Override

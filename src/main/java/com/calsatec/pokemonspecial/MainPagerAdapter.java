@@ -16,7 +16,7 @@ import com.calsatec.ui.fragment.IntroFragment;
  * Two fixed tabs, index 0 intro and index 1 catalog; titles and the switch below must keep the
  * same order.
  */
-final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyTabsAdapter {
+final class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter implements SwipeyTabsAdapter {
 
 	/**
 	 * Tab titles
@@ -29,14 +29,14 @@ final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyT
 	private final Context context;
 	final MainActivity activity;
 
-	public MainPagerAdapter(MainActivity mainActivity, Context context, android.support.v4.app.i fm) {
+	public MainPagerAdapter(MainActivity mainActivity, Context context, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		this.activity = mainActivity;
 		this.context = context;
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 	    TabFragment fragment = null;
 		// Any other position returns null; the count of 2 from titles keeps positions to 0 and 1.
 		switch (position) {
@@ -51,7 +51,7 @@ final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyT
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		return this.titles.length;
 	}
 
