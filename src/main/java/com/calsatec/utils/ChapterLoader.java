@@ -1,9 +1,13 @@
 package com.calsatec.utils;
 
 import android.content.Context;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.calsatec.model.Chapter;
 import com.calsatec.model.ChapterPage;
+import com.calsatec.pokemonspecial.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Reads the lists of the home tabs from asset chapters.txt, one entry a line:
- * list|id|title, followed by |url for each page of a catalog chapter.
+ * list|id|title, followed by |url for each page of a catalog chapter, and shows them.
  */
 public final class ChapterLoader {
 
@@ -38,11 +42,17 @@ public final class ChapterLoader {
         return chapters;
     }
 
-    public static ArrayList<String> titles(ArrayList<Chapter> chapters) {
+    /**
+     * A list of the chapters' titles, one row each, that hands a tapped row to listener.
+     */
+    public static ListView listView(Context context, ArrayList<Chapter> chapters, AdapterView.OnItemClickListener listener) {
         ArrayList<String> titles = new ArrayList<String>();
         for (Chapter chapter : chapters) {
             titles.add(chapter.getTitle());
         }
-        return titles;
+        ListView list = new ListView(context);
+        list.setAdapter(new ArrayAdapter<String>(context, R.layout.item_list, titles));
+        list.setOnItemClickListener(listener);
+        return list;
     }
 }

@@ -6,13 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.rtst.widget.tab.TabFragment;
 import com.calsatec.model.Chapter;
 import com.calsatec.pokemonspecial.ChapterActivity;
-import com.calsatec.pokemonspecial.R;
 import com.calsatec.utils.ChapterLoader;
 
 import java.util.ArrayList;
@@ -27,10 +24,7 @@ public class IntroFragment extends TabFragment implements AdapterView.OnItemClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         articles = ChapterLoader.load(getActivity(), "intro");
-        ListView list = new ListView(getActivity());
-        list.setAdapter(new ArrayAdapter<String>(getActivity(), R.layout.item_list, ChapterLoader.titles(articles)));
-        list.setOnItemClickListener(this);
-        return list;
+        return ChapterLoader.listView(getActivity(), articles, this);
     }
 
     @Override
