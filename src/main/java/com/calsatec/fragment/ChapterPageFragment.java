@@ -72,4 +72,12 @@ public final class ChapterPageFragment extends Fragment {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.rtst.widget.tab.SwipeyTabs;
+import com.calsatec.pokemonspecial.ImageDetailActivity;
 import com.calsatec.pokemonspecial.R;
 import com.calsatec.utils.CustomViewPager;
 import com.calsatec.utils.ImageViewPager;
@@ -40,6 +41,11 @@ public final class ImageDetailFragment extends Fragment {
         this.tabs = tabs;
         this.index = index;
         this.pageState = pageState;
+        // Kept for a page that the system restores through the empty constructor.
+        Bundle args = new Bundle();
+        args.putString("url", imageUrl);
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     /**
@@ -51,6 +57,14 @@ public final class ImageDetailFragment extends Fragment {
         if (rootView == null) {
             rootView = (ViewGroup) inflater.inflate(R.layout.image_detail, container, false);
             imagePager = (ImageViewPager) rootView.findViewById(R.id.image_view_pager);
+            if (imageUrl == null) {
+                // Restored: the page comes from the arguments, the shared objects from the activity.
+                imageUrl = getArguments().getString("url");
+                index = getArguments().getInt("index");
+                outerPager = (CustomViewPager) getActivity().findViewById(R.id.viewpager);
+                tabs = (SwipeyTabs) getActivity().findViewById(R.id.swipeytabs);
+                pageState = ((ImageDetailActivity) getActivity()).pageState;
+            }
             // Runs only on first inflation, so field values set later never reach the pager.
             imagePager.init(imageUrl, outerPager, tabs, index, pageState);
         } else {

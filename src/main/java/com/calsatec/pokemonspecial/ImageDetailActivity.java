@@ -28,7 +28,7 @@ public class ImageDetailActivity extends FragmentActivity {
     /**
      * Page state shared by the image pages
      */
-    PageState pageState = new PageState();
+    public PageState pageState = new PageState();
     /**
      * All images in a chapter
      */

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +84,9 @@ public class ImageDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class);
         intent.putExtra("item", new Chapter("1", "Chương 1", pages));
         intent.putExtra("CHAPTER", 0);
-        ImageDetailActivity activity = Robolectric.buildActivity(ImageDetailActivity.class, intent).setup().get();
+        ActivityController<ImageDetailActivity> controller =
+                Robolectric.buildActivity(ImageDetailActivity.class, intent).setup();
+        ImageDetailActivity activity = controller.get();
 
         assertEquals("[1/2, 2/2]", HomeTest.texts(activity.tabs).toString());
         assertEquals(Arrays.asList("http://content.example/a.png", missing), activity.imageUrls);
@@ -104,5 +107,11 @@ public class ImageDetailActivityTest {
         list.performItemClick(null, 1, 1);
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertFalse(activity.jumpDialog.isShowing());
+
+        // Rotated, the restored pages still show their image.
+        asked.clear();
+        controller.recreate();
+        ImageDetailActivity restored = controller.get();
+        NoNetworkTest.waitFor(() -> asked.size() == 2 && shown(restored).contains(true));
     }
 }
