@@ -16,10 +16,10 @@ public class AdView extends View {
     }
 
     /** Asks for an ad. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** Releases the ad. */
-    public void a() {
+    public void destroy() {
     }
 }

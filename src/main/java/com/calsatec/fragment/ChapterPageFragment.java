@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.calsatec.pokemonspecial.R;
 
@@ -41,10 +42,10 @@ public final class ChapterPageFragment extends Fragment {
             prevButton.setOnClickListener(new PageButtonClickListener(this, position - 1));
             nextButton.setOnClickListener(new PageButtonClickListener(this, position + 1));
             adView = (AdView) rootView.findViewById(R.id.adView);
-            com.google.ads.d adRequest = new com.google.ads.d();
-            adRequest.a(com.google.ads.d.a);
-            adRequest.a("6E16910B8A35DB6E91C4EB881375031E");
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest();
+            adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
+            adRequest.addTestDevice("6E16910B8A35DB6E91C4EB881375031E");
+            adView.loadAd(adRequest);
 
             webView.setWebChromeClient(new WebChromeClient());
             webView.setVisibility(View.GONE);
@@ -75,7 +76,7 @@ public final class ChapterPageFragment extends Fragment {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

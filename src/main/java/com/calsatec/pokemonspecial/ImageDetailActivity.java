@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.rtst.widget.tab.SwipeyTabs;
 import com.calsatec.model.Chapter;
@@ -94,10 +95,10 @@ public class ImageDetailActivity extends FragmentActivity {
 
         // Show ads
         adView = (AdView) findViewById(R.id.adView);
-        com.google.ads.d adRequest = new com.google.ads.d();
-        adRequest.a(com.google.ads.d.a);
-        adRequest.a("6E16910B8A35DB6E91C4EB881375031E");
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest();
+        adRequest.addTestDevice(AdRequest.TEST_EMULATOR);
+        adRequest.addTestDevice("6E16910B8A35DB6E91C4EB881375031E");
+        adView.loadAd(adRequest);
 
         // Create pager and add datasource
         this.viewPager = (CustomViewPager) findViewById(R.id.viewpager);
@@ -125,7 +126,7 @@ public class ImageDetailActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
