@@ -64,13 +64,13 @@ public class ImageDetailActivity extends FragmentActivity {
         // be lower than in getPages().
         Chapter chapterInfo = (Chapter) getIntent().getExtras().get("item");
         for (int i = 0; i < chapterInfo.getPages().size(); i++) {
-            ChapterPage desc = (ChapterPage) chapterInfo.getPages().get(i);
-            if (desc != null && desc.getUrl().length() > 1) {
-                String url = desc.getUrl();
+            ChapterPage page = chapterInfo.getPages().get(i);
+            if (page != null && page.getUrl().length() > 1) {
+                String url = page.getUrl();
                 // Relative urls get a fixed host prefix; any url starting with "http", https
                 // included, is used as given.
                 if(!url.startsWith("http")) {
-                    url = "http://content.example/" + desc.getUrl();
+                    url = "http://content.example/" + page.getUrl();
                 }
                 imageUrls.add(url);
             }
@@ -106,8 +106,6 @@ public class ImageDetailActivity extends FragmentActivity {
         // The adapter reads imageUrls, pageNumbers, viewPager, tabs and pageState from this
         // activity, so all must be set before pages are created.
         adapter = new ImagePagerAdapter(this, this, getSupportFragmentManager());
-        this.viewPager = (CustomViewPager) findViewById(R.id.viewpager);
-        this.tabs = (SwipeyTabs) findViewById(R.id.swipeytabs);
         this.viewPager.setAdapter(adapter);
         this.tabs.setAdapter(adapter);
         this.viewPager.setOnPageChangeListener(this.tabs);
