@@ -24,9 +24,9 @@ final class ChapterPagerAdapter extends android.support.v4.app.FragmentPagerAdap
 	 */
 	private final Context context;
 
-	public ChapterPagerAdapter(ChapterActivity chapterDetailActivity, Context context, android.support.v4.app.FragmentManager fm) {
+	public ChapterPagerAdapter(ChapterActivity activity, Context context, android.support.v4.app.FragmentManager fm) {
 		super(fm);
-		this.activity = chapterDetailActivity;
+		this.activity = activity;
 		this.context = context;
 	}
 

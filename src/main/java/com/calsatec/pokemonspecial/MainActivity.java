@@ -98,7 +98,7 @@ public class MainActivity extends ActionBarActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Below API level 5 the platform has no onBackPressed dispatch, so the first back press is
 		// routed to it by hand; held-key repeats fall through to default handling.
-		if (Build.VERSION.SDK_INT < 5 
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR 
     	     && keyCode == KeyEvent.KEYCODE_BACK
     	     && event.getRepeatCount() == 0) {
 			onBackPressed();
